@@ -98,7 +98,7 @@ public class BlueDragonAttackTask extends Task {
     }
 
     private boolean isAtDragonSpot() {
-        return Players.getLocal().getWorldLocation() == config.dragonLocation().getWorldPoint();
+        return Players.getLocal().getWorldLocation().equals(config.dragonLocation().getWorldPoint());
     }
 
     private boolean isStuckInCombat() {

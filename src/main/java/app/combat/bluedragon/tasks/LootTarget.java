@@ -1,5 +1,6 @@
 package app.combat.bluedragon.tasks;
 
+import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -8,6 +9,7 @@ import net.runelite.api.coords.WorldPoint;
 @Getter
 @Setter
 @EqualsAndHashCode
+@AllArgsConstructor
 public class LootTarget {
     private WorldPoint location;
     private int quantity;

@@ -1,0 +1,7 @@
+package app.combat.bluedragon.tasks;
+
+public enum AttackStyle {
+    MELEE,
+    RANGE,
+    MAGIC
+}

@@ -1,0 +1,5 @@
+// Game stand-in: NPC.
+package net.runelite.api;
+
+public class NPC extends Actor {
+}

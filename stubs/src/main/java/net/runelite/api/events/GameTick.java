@@ -1,0 +1,5 @@
+// Game stand-in: tick event.
+package net.runelite.api.events;
+
+public class GameTick {
+}
