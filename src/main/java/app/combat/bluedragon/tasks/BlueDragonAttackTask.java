@@ -94,7 +94,7 @@ public class BlueDragonAttackTask extends Task {
     }
 
     private boolean usesRangedOrMagic() {
-        return !(config.attackStyle() == AttackStyle.MELEE);
+        return config.attackStyle() != AttackStyle.MELEE;
     }
 
     private boolean isAtDragonSpot() {
@@ -124,7 +124,7 @@ public class BlueDragonAttackTask extends Task {
     }
 
     private void repositionToDragon() {
-        if ((usesRangedOrMagic() && combatState.needsReposition() && !isAtDragonSpot())) {
+        if (usesRangedOrMagic() && combatState.needsReposition() && !isAtDragonSpot()) {
             Movement.walkTo(config.dragonLocation().getWorldPoint());
         }
         if (!Movement.shouldWalk()) {
