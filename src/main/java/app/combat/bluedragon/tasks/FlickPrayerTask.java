@@ -66,7 +66,7 @@ public class FlickPrayerTask extends Task {
 
         Actor interacting = Players.getLocal().getInteracting();
         if (interacting != null && interacting.hasAction(texts[0])) {
-            return Prayers.flick((config.attackStyle() == AttackStyle.MELEE ? Prayers.getMeleePrayer() : config.attackStyle() == AttackStyle.RANGE ? Prayers.getRangePrayers() : Prayers.getMagePrayers()));
+            return Prayers.flick(config.attackStyle() == AttackStyle.MELEE ? Prayers.getMeleePrayer() : config.attackStyle() == AttackStyle.RANGE ? Prayers.getRangePrayers() : Prayers.getMagePrayers());
         }
 
         if (Prayers.anyActive()) {
